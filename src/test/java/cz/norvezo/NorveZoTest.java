@@ -20,7 +20,7 @@ class NorveZoTest {
         join A;join B;join C;join D;join E;gamemode D creative;gamemode E spectator;damage A 3;damage A 0;norvezo off;damage C 30;\
         norvezo on;damage C 1;list, A 17|B 17|C 0|D 20|E 20
         join A;join B;join C;gamemode C creative;exhaust A 0.4;exhaust C 1;list, 0.4 survival|0.2 survival|0.0 creative
-        join A;join B;join C;gamemode C spectator;exhaust A 0.4;eat B 0 0;eat C 4 1;list;eat B 4 2;list,\
+        join A;join B;join C;gamemode C spectator;exhaust A 0.4;eat B 0 0;list;eat C 4 1;eat B 4 2;list,\
          5.0 0.4 survival|A 20.0/20.0 20 7.0 0.2|6.0 0.0 spectator
         """)
     void console(String lines, String expected) throws Exception {
