@@ -21,8 +21,7 @@ public abstract class SharedDamageMixin {
      */
     @Inject(method = "hurt", at = @At("RETURN"))
     private void sharedDamage(class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
-        boolean damaged = cir.getReturnValue();
-        if (!damaged) {
+        if (!cir.getReturnValue()) {
             return;
         }
         if (!NorveZo.enabled) {
@@ -46,8 +45,7 @@ public abstract class SharedDamageMixin {
                         continue;
                     }
 
-                    class_1282 shared = victim.method_48923().method_48830();
-                    p.method_5643(shared, amount);
+                    p.method_5643(victim.method_48923().method_48830(), amount);
                 }
             });
         }
