@@ -33,8 +33,7 @@ public abstract class SharedExhaustionMixin {
                     if (p.method_7337() || p.method_7325()) continue;
 
                     // other players receive half of the exhaustion
-                    float multiplier = 0.5f;
-                    p.method_7322(exhaustion * multiplier);
+                    p.method_7322(exhaustion * 0.5f);
                 }
             });
         }
