@@ -48,8 +48,6 @@ public abstract class SharedFoodAfterConsumeMixin {
         // Absolute values are copied, not differences. Every other survival player ends with the
         // eater's exact food, saturation and exhaustion, so an eater at 18 food sets someone at 5
         // to 18.
-        final int foodLevel = afterFood;
-        final float saturation = afterSat;
         final float exhaustion = src.method_35219();
 
         SharedGuard.runSharing(() -> {
@@ -58,8 +56,8 @@ public abstract class SharedFoodAfterConsumeMixin {
                 if (p.method_7337() || p.method_7325()) continue;
 
                 class_1702 other = p.method_7344();
-                other.method_7580(foodLevel);
-                other.method_7581(saturation);
+                other.method_7580(afterFood);
+                other.method_7581(afterSat);
                 other.method_35218(exhaustion);
             }
         });
